@@ -1,0 +1,7 @@
+package de.tormetia;
+
+/** Ability-Fortschritt je Charakter, noch leer. */
+public class AbilityProgressionManager {
+
+    public void unloadAbilities(int characterId) {}
+}

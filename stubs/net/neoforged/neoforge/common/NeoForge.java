@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's game event bus holder, built with the real bus.
+package net.neoforged.neoforge.common;
+
+import net.neoforged.bus.api.*;
+
+public class NeoForge {
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+}
