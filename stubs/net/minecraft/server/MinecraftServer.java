@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server and the NeoForge loader: two levels, one player, console input.
+// Stand-in for the Minecraft server that also plays the NeoForge loader: two levels, one player.
 package net.minecraft.server;
 
 import com.mojang.brigadier.*;

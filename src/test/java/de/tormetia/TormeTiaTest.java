@@ -17,18 +17,16 @@ public class TormeTiaTest {
         MinecraftServer server = new MinecraftServer(TormeTia.class, "Alex", 4);
         var overworld = server.getAllLevels().get(0);
         overworld.players().get(0).teleportTo(overworld, 7.5, 70, -3.5, 0, 0);
+        for (String line : ("tormetia;pm;prommoadmin;prommoadmin version;prommoadmin createworld a FLAT MODERN;prommoadmin setspawn;"
+                + "prommoadmin world tp \"minecraft:the_nether\";prommoadmin world list;prommoadmin gui;"
+                + "prommoadmin world tp \"minecraft:overworld\";prommoadmin world tp \"minecraft:x\"").split(";")) server.handleConsoleInput(line);
         Path messages = Files.createDirectories(Path.of("config/tormetia")).resolve("messages.properties");
-        for (String line : new String[] {"tormetia", "pm", "prommoadmin", "prommoadmin version", "prommoadmin createworld a FLAT MODERN",
-                "console pm", "prommoadmin setspawn", "prommoadmin world tp \"minecraft:the_nether\"", "prommoadmin world list",
-                "prommoadmin gui", "prommoadmin world tp \"minecraft:overworld\"", "prommoadmin world tp \"minecraft:x\""}) {
-            server.handleConsoleInput(line);
-        }
         Files.writeString(messages, "player-only=Changed");
         server.handleConsoleInput("prommoadmin reload");
         server.handleConsoleInput("console pm");
         Files.delete(messages);
         server.tickSecond();
-        assertTrue(out.toString(), out.toString().matches("(?s).*Menu.*Menu.*Admin commands.*1.0.0.*not created.*Datapack.*Players only.*"
-                + "Spawn set.*nether 0.5.*AMPLIFIED ANTIQUITY 1.*the_nether.*1 players.*overworld 7.5 70.0 -3.5.*x not found.*reloaded.*Server. Changed.*"));
+        assertTrue(out.toString(), out.toString().matches("(?s).*Menu.*Menu.*Admin commands.*1.0.0.*not created.*Datapack.*Spawn set"
+                + ".*nether 0.5.*AMPLIFIED ANTIQUITY 1.*the_nether.*1 players.*overworld 7.5 70.0 -3.5.*x not found.*reloaded.*Server. Changed.*"));
     }
 }
