@@ -2,6 +2,8 @@ package de.tormetia;
 
 import de.tormetia.platform.Text;
 
+import java.util.Properties;
+
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -9,7 +11,7 @@ import net.minecraft.server.level.ServerPlayer;
 /** Meldungen aus messages.properties mit Platzhaltern. */
 public class LocaleManager {
 
-    private java.util.Properties messages = new java.util.Properties();
+    private Properties messages = new Properties();
 
     public void load() { messages = ConfigManager.load("messages.properties"); }
 

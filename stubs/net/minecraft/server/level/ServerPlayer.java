@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerPlayer: prints what its client would see.
 package net.minecraft.server.level;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
@@ -14,7 +15,7 @@ public class ServerPlayer extends Player {
     private float yRot, xRot;
 
     public ServerPlayer(String name) { this.name = name; }
-    public UUID getUUID() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    public UUID getUUID() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
     public ServerLevel serverLevel() { return level; }
     public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public float getYRot() { return yRot; }
