@@ -29,19 +29,19 @@ public final class TormeTia {
     private final CharacterManager characterManager = new CharacterManager();
     private final AbilityManager abilityManager = new AbilityManager();
     private final AbilityProgressionManager abilityProgressionManager = new AbilityProgressionManager();
-    private final EconomyManager economyManager = new EconomyManager();
-    private final PetManager petManager = new PetManager();
-    private final CosmeticManager cosmeticManager = new CosmeticManager();
-    private final SurvivalManager survivalManager = new SurvivalManager();
-    private final TitleManager titleManager = new TitleManager();
-    private final MuteManager muteManager = new MuteManager();
-    private final SkillManager skillManager = new SkillManager();
-    private final ProfessionManager professionManager = new ProfessionManager();
-    private final ScoreboardManager scoreboardManager = new ScoreboardManager();
-    private final ProfessionBossBar professionBossBar = new ProfessionBossBar();
-    private final SkillBonusManager skillBonusManager = new SkillBonusManager();
-    private final ParticleEffect particleEffect = new ParticleEffect();
-    private final HatManager hatManager = new HatManager();
+    private final Subsystem economyManager = new Subsystem();
+    private final Subsystem petManager = new Subsystem();
+    private final Subsystem cosmeticManager = new Subsystem();
+    private final Subsystem survivalManager = new Subsystem();
+    private final Subsystem titleManager = new Subsystem();
+    private final Subsystem muteManager = new Subsystem();
+    private final Subsystem skillManager = new Subsystem();
+    private final Subsystem professionManager = new Subsystem();
+    private final Subsystem scoreboardManager = new Subsystem();
+    private final Subsystem professionBossBar = new Subsystem();
+    private final Subsystem skillBonusManager = new Subsystem();
+    private final Subsystem particleEffect = new Subsystem();
+    private final Subsystem hatManager = new Subsystem();
 
     public TormeTia(IEventBus modBus) {
         instance = this;
@@ -55,20 +55,12 @@ public final class TormeTia {
 
     public void runSync(Runnable task) { ServerLifecycleHooks.getCurrentServer().execute(task); }
 
-    // Subsystems that this part of the mod doesn't contain: the called members, empty.
-    public static class EconomyManager { public void loadAccountWallet(UUID uuid) {} }
-    public static class PetManager { public void loadPets(UUID uuid) {} public void unloadPets(UUID uuid) {} }
-    public static class CosmeticManager {
+    // The subsystems that this part of the mod doesn't contain: one hook with the members called on them, empty.
+    public static class Subsystem {
+        public void loadAccountWallet(UUID uuid) {} public void loadPets(UUID uuid) {} public void unloadPets(UUID uuid) {}
         public void loadCosmetics(UUID uuid) {} public void applyCosmeticsToPlayer(ServerPlayer player) {} public void unloadCosmetics(UUID uuid) {}
+        public void initPlayer(ServerPlayer player) {} public void removePlayer(UUID uuid) {} public void onJoin(ServerPlayer player) {}
+        public void applyMuteState(ServerPlayer player) {} public void unloadSkills(int characterId) {} public void unloadProfessions(int characterId) {}
+        public void removeBonuses(ServerPlayer player) {} public void removeEffect(UUID uuid) {} public void removeHat(UUID uuid) {}
     }
-    public static class SurvivalManager { public void initPlayer(ServerPlayer player) {} public void removePlayer(UUID uuid) {} }
-    public static class TitleManager { public void onJoin(ServerPlayer player) {} }
-    public static class MuteManager { public void applyMuteState(ServerPlayer player) {} }
-    public static class SkillManager { public void unloadSkills(int characterId) {} }
-    public static class ProfessionManager { public void unloadProfessions(int characterId) {} }
-    public static class ScoreboardManager { public void removePlayer(UUID uuid) {} }
-    public static class ProfessionBossBar { public void removePlayer(UUID uuid) {} }
-    public static class SkillBonusManager { public void removeBonuses(ServerPlayer player) {} }
-    public static class ParticleEffect { public void removeEffect(UUID uuid) {} }
-    public static class HatManager { public void removeHat(UUID uuid) {} }
 }
