@@ -20,13 +20,14 @@ public class TormeTiaTest {
         for (String line : ("tormetia;pm;prommoadmin;prommoadmin version;prommoadmin createworld a FLAT MODERN;prommoadmin setspawn;"
                 + "prommoadmin world tp \"minecraft:the_nether\";prommoadmin world list;prommoadmin gui;"
                 + "prommoadmin world tp \"minecraft:overworld\";prommoadmin world tp \"minecraft:x\"").split(";")) server.handleConsoleInput(line);
+        server.tickSecond();
+        server.tickSecond();
         Path messages = Files.createDirectories(Path.of("config/tormetia")).resolve("messages.properties");
         Files.writeString(messages, "player-only=Changed");
         server.handleConsoleInput("prommoadmin reload");
         server.handleConsoleInput("console pm");
         Files.delete(messages);
-        server.tickSecond();
         assertTrue(out.toString(), out.toString().matches("(?s).*Menu.*Menu.*Admin commands.*1.0.0.*not created.*Datapack.*Spawn set"
-                + ".*nether 0.5.*AMPLIFIED ANTIQUITY 1.*the_nether.*1 players.*overworld 7.5 70.0 -3.5.*x not found.*reloaded.*Server. Changed.*"));
+                + ".*nether 0.5.*AMPLIFIED ANTIQUITY 1.*the_nether.*1 players.*overworld 7.5 70.0 -3.5.*x not found.*Welcome.*ANTIQUITY, MEDIEVAL, MODERN.*reloaded.*Server. Changed.*"));
     }
 }

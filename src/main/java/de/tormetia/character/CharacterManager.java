@@ -1,15 +1,21 @@
 package de.tormetia.character;
 
+import de.tormetia.ConfigManager;
+
 import java.util.UUID;
 
 import net.minecraft.server.level.ServerPlayer;
 
-/** Charaktere der Spieler, noch leer. */
+/** Charaktere der Spieler aus characters.properties; Laden und Speichern noch leer. */
 public class CharacterManager {
 
-    public int getCharacterCount(UUID uuid) { return 0; }
+    private static final int MAX_CHARACTERS = 3;
 
-    public boolean canCreateCharacter(UUID uuid) { return false; }
+    public int getCharacterCount(UUID uuid) {
+        return (int) ConfigManager.load("characters.properties").values().stream().filter(value -> value.toString().startsWith(uuid + ";")).count();
+    }
+
+    public boolean canCreateCharacter(UUID uuid) { return getCharacterCount(uuid) < MAX_CHARACTERS; }
 
     public GameCharacter loadActiveCharacter(UUID uuid) { return null; }
 
