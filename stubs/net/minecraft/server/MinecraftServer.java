@@ -53,6 +53,7 @@ public class MinecraftServer {
         for (Scanner input = new Scanner(System.in); input.hasNextLine(); server.tickSecond()) {
             try { server.handleConsoleInput(input.nextLine()); } catch (CommandSyntaxException e) { System.out.println(e.getMessage()); }
         }
+        server.player.disconnected = true;
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(server.player));
     }
 }

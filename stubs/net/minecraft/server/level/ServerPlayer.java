@@ -13,11 +13,13 @@ public class ServerPlayer extends Player {
     private ServerLevel level;
     private double x, y, z;
     private float yRot, xRot;
+    public boolean disconnected;
 
     public ServerPlayer(String name) { this.name = name; }
     public UUID getUUID() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
     public ServerLevel serverLevel() { return level; }
     public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public boolean hasDisconnected() { return disconnected; }
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
     public HitResult pick(double reach, float partialTicks, boolean fluids) { return new HitResult(HitResult.Type.MISS); }

@@ -196,6 +196,7 @@ public final class ModEvents {
             // Everything that touches the player or opens menus is handed back to the server
             // thread.
             core.runSync(() -> {
+                if (player.hasDisconnected()) { onPlayerLogout(new PlayerEvent.PlayerLoggedOutEvent(player)); return; }
                 core.getSurvivalManager().initPlayer(player);
                 core.getCosmeticManager().applyCosmeticsToPlayer(player);
 
